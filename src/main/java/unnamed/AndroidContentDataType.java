@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Equality and hashCode depend only on androidAutofillType.
+ */
+public final class AndroidContentDataType {
+    public final byte androidAutofillType;
+
+    public AndroidContentDataType(int androidAutofillType) {
+        // The int is narrowed to a byte. For example, 300 is stored as 44, so ints differing by a
+        // multiple of 256 compare equal.
+        this.androidAutofillType = (byte) androidAutofillType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof AndroidContentDataType) {
+            int other = ((AndroidContentDataType) obj).androidAutofillType;
+            int own = this.androidAutofillType;
+            return own == other;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.androidAutofillType);
+    }
+
+    @Override
+    public final String toString() {
+        return StringConcat.join("AndroidContentDataType(androidAutofillType=", this.androidAutofillType, ")");
+    }
+}

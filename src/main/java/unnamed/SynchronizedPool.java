@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Every acquire and release of the inherited pool runs under one shared lock, so concurrent
+ * callers never interleave.
+ */
+public final class SynchronizedPool extends Pool {
+    public final Object lock = new Object();
+
+    public SynchronizedPool() {
+        super(12);
+    }
+
+    @Override
+    public final Object acquire() {
+        Object acquire;
+        synchronized (this.lock) {
+            acquire = super.acquire();
+        }
+        return acquire;
+    }
+
+    @Override
+    public final boolean release(Object obj) {
+        boolean release;
+        synchronized (this.lock) {
+            release = super.release(obj);
+        }
+        return release;
+    }
+}
