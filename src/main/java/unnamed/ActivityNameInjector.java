@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -38,7 +40,7 @@ public abstract class ActivityNameInjector {
             switch (activity.getFileFormat()) {
                 case FIT: {
                     if (TextUtil.isBlank(title)) return data;
-                    byte[] titleUtf8 = title.getBytes(CodePages.UTF_8);
+                    byte[] titleUtf8 = title.getBytes(StandardCharsets.UTF_8);
                     // One extra byte for the NUL terminator, so "Ride" gives a field size of 5.
                     // FIT stores a field size in one byte, so the UTF-8 title can have at most 254
                     // bytes.
@@ -54,7 +56,7 @@ public abstract class ActivityNameInjector {
                     if (headerLength < 12) {
                         throw new Exception(Messages.format("Invalid FIT header size: ", headerLength));
                     }
-                    if (!new String(data, 8, 4, CodePages.ASCII).equals(".FIT")) {
+                    if (!new String(data, 8, 4, StandardCharsets.US_ASCII).equals(".FIT")) {
                         throw new Exception("Missing .FIT signature");
                     }
                     // Record bytes are stored little-endian at offsets 4 to 7. dataEnd stops
@@ -124,7 +126,7 @@ public abstract class ActivityNameInjector {
                             // Only definitions for global number 26 are rewritten so that they
                             // carry field 8, the name field.
                             if (globalNumber == 26) {
-                                byte[] defBytes = ArrayUtils.copyOfRange(data, cursor, cursor + length);
+                                byte[] defBytes = Arrays.copyOfRange(data, cursor, cursor + length);
                                 boolean hasDev = (defBytes[0] & 0x20) != 0;
                                 int numFields = defBytes[5] & 0xff;
                                 int nameFieldIndex = -1;
@@ -248,7 +250,7 @@ public abstract class ActivityNameInjector {
                     }
 
                     byte[] dataPortion = out.toByteArray();
-                    byte[] header = ArrayUtils.copyOfRange(data, 0, headerLength);
+                    byte[] header = Arrays.copyOfRange(data, 0, headerLength);
                     int dataLength = dataPortion.length;
                     // The header data size is rewritten little-endian, because inserted title
                     // bytes change the length.
@@ -292,14 +294,14 @@ public abstract class ActivityNameInjector {
                     boolean updated = false;
                     // In the first metadata, trk and rte element, each first direct "name" child
                     // gets the title. Nested names are not touched.
-                    for (String containerName : (List<String>) ListFactory.asList(new String[]{"metadata", "trk", "rte"})) {
+                    for (String containerName : Arrays.asList(new String[]{"metadata", "trk", "rte"})) {
                         Node container = XmlUtil.findFirstElement(doc, containerName);
                         if (container == null) continue;
                         Element nameElement = null;
                         Node child = container.getFirstChild();
                         while (child != null) {
                             // Node type 1 is an element node.
-                            if (child.getNodeType() == 1 && StringUtil.equals(child.getLocalName(), "name")) {
+                            if (child.getNodeType() == 1 && Objects.equals(child.getLocalName(), "name")) {
                                 nameElement = (Element) child;
                                 break;
                             }

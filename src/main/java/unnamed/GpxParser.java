@@ -176,7 +176,7 @@ public abstract class GpxParser {
                                 try {
                                     // The Z pattern letter reads offsets like +0000 but not a
                                     // literal Z.
-                                    timeText = StringReplacer.replace(timeText, "Z", "+0000");
+                                    timeText = timeText.replace("Z", "+0000");
                                     // parse with a ParsePosition returns null on failure instead
                                     // of throwing; the last, zoneless pattern uses the JVM default
                                     // time zone.

@@ -1,7 +1,7 @@
 package net.telmetra.dreeve.upload.data.model;
 
-import unnamed.CommonHelpers;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The three screens; getEntries lists them in declaration order.
@@ -11,9 +11,9 @@ public enum Screen {
     EDIT,
     RESULT;
 
-    private static final EnumEntryList $ENTRIES = CommonHelpers.entriesOf(values());
+    private static final EnumEntries<Screen> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<Screen> getEntries() {
         return $ENTRIES;
     }
 }

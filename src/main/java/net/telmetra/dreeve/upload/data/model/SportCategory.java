@@ -1,7 +1,7 @@
 package net.telmetra.dreeve.upload.data.model;
 
-import unnamed.CommonHelpers;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The display name is the user-facing label, and MIND_BODY's differs from its constant name.
@@ -19,14 +19,14 @@ public enum SportCategory {
     RACQUET("Racquet"),
     MIND_BODY("Mind & Body");
 
-    private static final EnumEntryList $ENTRIES = CommonHelpers.entriesOf(values());
+    private static final EnumEntries<SportCategory> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String displayName;
 
     SportCategory(String displayName) {
         this.displayName = displayName;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<SportCategory> getEntries() {
         return $ENTRIES;
     }
 

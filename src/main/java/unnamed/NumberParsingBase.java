@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of NumberParsing; it holds no members.
+ */
+public abstract class NumberParsingBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the UI toolkit's value producer source: a marker type with no members.
+ */
+public interface ProducerSource {
+}
