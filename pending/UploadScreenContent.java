@@ -6,6 +6,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import net.telmetra.dreeve.upload.data.model.ActivityData;
 import net.telmetra.dreeve.upload.data.model.Screen;
 import net.telmetra.dreeve.upload.data.model.SportCategory;
@@ -42,7 +48,7 @@ public final class UploadScreenContent implements Function3 {
     /**
      * The three arguments and the result depend on kind, and every cast is unchecked. The
      * composable branches take a scope, a ComposeWriter and an Integer flag word and return
-     * UnitValue. Kind 3 returns a Boolean, kind 9 returns the layout result, and the default
+     * Unit. Kind 3 returns a Boolean, kind 9 returns the layout result, and the default
      * returns a modifier.
      */
     @Override
@@ -51,9 +57,9 @@ public final class UploadScreenContent implements Function3 {
         EmptyModifier modifierBase = EmptyModifier.INSTANCE;
         // outcome stays null only on the default screen path, which returns before it is set to
         // unit.
-        UnitValue outcome = null;
+        Unit outcome = null;
         Marker empty = ComposerSlots.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean handled = true;
         // zero serves as the fallback pixel height in kind 9 and as a false constant in kind 5.
         int zero = 0;
@@ -493,7 +499,7 @@ public final class UploadScreenContent implements Function3 {
             case 7: {
                 LockState lockState = (LockState) captured;
                 Throwable cause = (Throwable) arg1;
-                UnitValue value = (UnitValue) arg2;
+                Unit value = (Unit) arg2;
                 ContextElement context = (ContextElement) arg3;
                 // Kind 7 clears the OWNER field of lockState before unlocking with a null owner.
                 LockState.OWNER.set(lockState, null);
@@ -503,7 +509,7 @@ public final class UploadScreenContent implements Function3 {
             case 8: {
                 Disposer disposer = (Disposer) captured;
                 Throwable cause = (Throwable) arg1;
-                UnitValue value = (UnitValue) arg2;
+                Unit value = (Unit) arg2;
                 ContextElement context = (ContextElement) arg3;
                 // Kind 8 disposes the captured Disposer whatever the cause.
                 disposer.dispose();
