@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the UI toolkit's compose view: a FrameLayout that runs its content through a
+ * ComposeWriter and shows what the content emits as plain Android views.
+ */
+public class ComposeHostView extends FrameLayout {
+    private final ComposeWriter composer = new ComposeWriter(this);
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    /** A host here has no parent composition to link to. */
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    /** Composes content now; the states it reads compose it again when they change. */
+    public void setContent(ComposableBlock content) {
+        composer.setContent(content);
+    }
+}
