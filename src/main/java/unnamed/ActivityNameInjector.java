@@ -78,7 +78,7 @@ public abstract class ActivityNameInjector {
                         // Bit 7 marks a compressed-timestamp record. It is copied unchanged: its
                         // header byte plus the data size of its definition.
                         if ((recordHeader & 0x80) != 0) {
-                            int local = recordHeader & 0xf;
+                            int local = (recordHeader >> 5) & 3;
                             FitRecordDefinition def = definitions.get(local);
                             if (def == null) {
                                 throw new Exception(Messages.format("Compressed-timestamp record references undefined local type ", local));
