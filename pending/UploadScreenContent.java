@@ -222,12 +222,12 @@ public final class UploadScreenContent implements Function3 {
                             break;
                         }
                         // A Screen value not listed above still opens and closes an empty group
-                        // before Branches.unreachable(). If that call returns, invoke returns null
+                        // before Errors.unreachable(). If that call returns, invoke returns null
                         // without closing the column node.
                         default:
                             composer.startReplaceGroup(1513881142);
                             composer.endGroup(false);
-                            Branches.unreachable();
+                            Errors.unreachable();
                             return outcome;
                     }
                     // This closes the column node opened before the screen switch.

@@ -20,4 +20,9 @@ data class ActivityData(
     enum class FileFormat {
         FIT, GPX
     }
+
+    companion object {
+        /** Stability flag the UI code reads, as on SportTypeFactory. */
+        const val `$stable` = 0
+    }
 }

@@ -9,4 +9,9 @@ data class SportType(
     val emoji: String,      // 이모지
     val category: SportCategory, // 스포츠 카테고리
     val isPopular: Boolean = false // 인기 스포츠 여부
-)
+) {
+    companion object {
+        /** Stability flag the UI code reads, as on SportTypeFactory. */
+        const val `$stable` = 0
+    }
+}

@@ -7,4 +7,9 @@ sealed class UploadResult {
     object Idle : UploadResult()
     data class Success(val message: String) : UploadResult()
     data class Error(val message: String) : UploadResult()
+
+    companion object {
+        /** Stability flag the UI code reads, as on SportTypeFactory. */
+        const val `$stable` = 0
+    }
 }

@@ -28,14 +28,14 @@ class UploadActivityCoroutine(
     private val apiKey: String,
     private val context: Context,
     private val activityUri: Uri,
-    private val viewModel: MainViewModel,
+    private val viewModel: UploadViewModel,
     private val data: ActivityData
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val config = DreeveConfig(
-                serverUrl = serverUrl,
+                baseUrl = serverUrl,
                 apiKey = apiKey
             )
             val api = createApiClient(config).service as DreeveApiService
@@ -46,9 +46,9 @@ class UploadActivityCoroutine(
                 ?: throw IOException("Couldn't read the activity file from $activityUri")
 
             // The activity is only rewritten when the user enabled it; on failure the original is sent
-            val uploadBytes = if (viewModel.modifyBeforeUpload.value) {
+            val uploadBytes = if (viewModel.modifyFile.value) {
                 try {
-                    ActivityNameInjector.writeActivityName(data, originalBytes, viewModel.variant.value)
+                    ActivityNameInjector.writeActivityName(data, originalBytes, viewModel.title.value) ?: originalBytes
                 } catch (e: Exception) {
                     Log.e(
                         "MainViewModel",
