@@ -22,4 +22,15 @@ public class ComposeHostView extends FrameLayout {
     public void setContent(ComposableBlock content) {
         composer.setContent(content);
     }
+
+    /** As in the toolkit, content that fills its parent takes all the room the host may take, even when the host wraps. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(fill(widthMeasureSpec), fill(heightMeasureSpec));
+    }
+
+    private static int fill(int measureSpec) {
+        int size = MeasureSpec.getSize(measureSpec);
+        return MeasureSpec.getMode(measureSpec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY) : measureSpec;
+    }
 }
