@@ -135,8 +135,11 @@ public class MainActivityTest {
         assertTrue(screen(activity), screen(activity).contains("Couldn't read bad.gpx"));
         tap(activity, "Try again");
         assertTrue(screen(activity), screen(activity).contains("[field: Lunch bike ride]"));
-        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, file("bad2.gpx", "<gpx".getBytes())));
+        tap(activity, "Back");
+        tap(activity, "Pick file");
+        pick(activity, file("notes.txt", "x".getBytes()));
         settle(activity);
+        assertTrue(screen(activity), screen(activity).contains("Only .fit and .gpx files are supported: notes.txt"));
         tap(activity, "Upload another");
         assertTrue(screen(activity).contains("[button: Pick file]"));
     }
