@@ -21,12 +21,9 @@ public final class LockState {
     }
 
     /**
-     * Releases the lock and clears its owner. A non-null owner must be the one holding the lock.
+     * Releases the lock and clears its owner.
      */
     public void unlock(Object owner) {
-        if (owner != null && owner != this.owner) {
-            throw new IllegalStateException("This lock is held by another owner");
-        }
         OWNER.set(this, null);
         locked = false;
     }
