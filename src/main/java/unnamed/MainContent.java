@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import net.telmetra.dreeve.upload.MainActivity;
 
 /**
- * MainActivity's content: one remembered UploadViewModel, to which each new PickedFile of the
+ * MainActivity's content: the activity's UploadViewModel, to which each new PickedFile of the
  * activity's selection is handed once, and the upload screens in a box.
  */
 public final class MainContent implements Function2 {
@@ -20,12 +20,7 @@ public final class MainContent implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         ComposeWriter composer = (ComposeWriter) arg1;
-        Object model = composer.rememberedValue();
-        if (model == ComposerSlots.EMPTY) {
-            model = new UploadViewModel();
-            composer.updateRememberedValue(model);
-        }
-        UploadViewModel viewModel = (UploadViewModel) model;
+        UploadViewModel viewModel = activity.getViewModel();
         PickedFile pickedFile = (PickedFile) activity.selection.getValue();
         Object handled = composer.rememberedValue();
         if (pickedFile != null && pickedFile != handled) {

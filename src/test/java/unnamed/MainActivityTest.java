@@ -17,6 +17,8 @@ import java.net.InetAddress;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import net.telmetra.dreeve.upload.MainActivity;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -30,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app's jobs, each run from MainActivity as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,5 +145,22 @@ public class MainActivityTest {
         assertTrue(screen(activity), screen(activity).contains("Only .fit and .gpx files are supported: notes.txt"));
         tap(activity, "Upload another");
         assertTrue(screen(activity).contains("[button: Pick file]"));
+    }
+
+    @Test
+    public void recreatedActivityKeepsFileAndEditedTitle() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, file("hills.gpx", GPX.getBytes()));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, send).setup();
+        settle(controller.get());
+        find(controller.get().getWindow().getDecorView(), EditText.class).setText("Hills at noon");
+        UploadViewModel model = controller.get().getViewModel();
+        controller.recreate();
+        settle(controller.get());
+        String shown = screen(controller.get());
+        assertTrue(shown, shown.contains("hills.gpx"));
+        assertTrue(shown, shown.contains("[field: Hills at noon]"));
+        assertTrue(CoroutineScopeKt.isActive(model.scope));
+        controller.pause().stop().destroy();
+        assertFalse(CoroutineScopeKt.isActive(model.scope));
     }
 }

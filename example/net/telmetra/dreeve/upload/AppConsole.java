@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
  * The app's start: does the host's part. Launches MainActivity in Robolectric (with a VIEW
  * intent for the file named on the command line, or with none), prints the screen, then reads
  * lines from standard input and delivers them as the device would: {@code tap <label>},
- * {@code type <text>}, {@code back}, {@code pick <file>}. It prints the screen after each line.
+ * {@code type <text>} (no text clears the field), {@code back}, {@code pick <file>}. It prints
+ * the screen after each line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConsole {
@@ -69,7 +70,7 @@ public class AppConsole {
                 } else {
                     view.performClick();
                 }
-            } else if (command.startsWith("type ")) {
+            } else if (command.startsWith("type ") || command.equals("type")) {
                 EditText field = find(activity.getWindow().getDecorView(), EditText.class);
                 if (field == null) {
                     System.out.println("no text field on this screen");
