@@ -178,9 +178,9 @@ public abstract class ActivityNameInjector {
                                 throw new Exception(Messages.format("Data record references undefined local type ", local));
                             }
                             int size = definition.dataSize();
-                            // Only the first data record of the rewritten type gets the title.
-                            // Later records of that type are copied byte for byte.
-                            if (local == sessionLocal && !hasSessionName) {
+                            // Every data record of a rewritten message 26 definition gets the
+                            // title, so that each one matches the size its definition now declares.
+                            if (definition.globalNumber == 26) {
                                 ByteArrayOutputStream writer = new ByteArrayOutputStream();
                                 writer.write(data[cursor] & 0xff);
                                 int scan = cursor + 1;

@@ -87,9 +87,12 @@ public abstract class GpxParser {
                             if (parsedEle != null && parsedEle.doubleValue() > 0.0) {
                                 lastEle = parsedEle.doubleValue();
                             }
-                            lastLat = lat;
-                            lastLon = lon;
-                            hasLastPoint = true;
+                            // A point without coordinates does not start the next segment.
+                            if (lat != 0.0 && lon != 0.0) {
+                                lastLat = lat;
+                                lastLon = lon;
+                                hasLastPoint = true;
+                            }
                             // Cleared so that a point without ele does not reuse the previous
                             // point's value.
                             parsedEle = null;
@@ -190,12 +193,13 @@ public abstract class GpxParser {
                                 } catch (Exception ignored) {
                                 }
                                 // Times are taken in document order: the first parsed one is the
-                                // start, and every later one overwrites the end, even with null
-                                // when it fails to parse.
+                                // start, and every later parsed one overwrites the end.
                                 if (startTime == null) {
                                     startTime = date;
                                 }
-                                endTime = date;
+                                if (date != null) {
+                                    endTime = date;
+                                }
                             }
                         }
                         break;

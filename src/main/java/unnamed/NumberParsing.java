@@ -163,12 +163,12 @@ public abstract class NumberParsing extends NumberParsingBase {
     }
 
     /**
-     * Returns null when the shape check fails or Double.parseDouble rejects the text. A null input
-     * throws from isFloatLiteral.
+     * Returns null for a null input, when the shape check fails or when Double.parseDouble rejects
+     * the text.
      */
     public static Double toDoubleOrNull(String input) {
         try {
-            return isFloatLiteral(input) ? Double.parseDouble(input) : null;
+            return input != null && isFloatLiteral(input) ? Double.parseDouble(input) : null;
         } catch (NumberFormatException invalid) {
             return null;
         }

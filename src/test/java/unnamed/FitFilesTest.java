@@ -103,9 +103,13 @@ public class FitFilesTest {
     public void writesNameIntoFit() throws IOException {
         byte[] named = fit(session(ByteOrder.LITTLE_ENDIAN, 1), RECORD, name("Old"));
         byte[] unnamed = fit(session(ByteOrder.LITTLE_ENDIAN, 1), RECORD);
-        for (byte[] in : new byte[][]{named, unnamed}) {
+        // a second data record of message 26 (local 2)
+        byte[] twoNames = fit(session(ByteOrder.LITTLE_ENDIAN, 1), name("Old"), new byte[]{2, 1, 0, 'T', 'w', 'o', 0});
+        for (byte[] in : new byte[][]{named, unnamed, twoNames}) {
             byte[] out = ActivityNameInjector.writeActivityName(parse(in), in, "Abendrunde über den Berg");
             ActivityData a = parse(out);
+            // Each record matches its definition, so writing the same title again changes nothing.
+            assertArrayEquals(out, ActivityNameInjector.writeActivityName(a, out, "Abendrunde über den Berg"));
             assertEquals("Abendrunde über den Berg", a.getTitle());
             assertEquals(42500.0, a.getDistanceMeters(), 0.0);
             ByteBuffer b = ByteBuffer.wrap(out).order(ByteOrder.LITTLE_ENDIAN);

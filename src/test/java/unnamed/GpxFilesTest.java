@@ -44,6 +44,11 @@ public class GpxFilesTest {
         assertEquals(600L, a.getDurationSeconds());
         assertEquals(new Date(1714548600_000L), a.getStartDate());
         assertEquals(ActivityData.FileFormat.GPX, a.getFileFormat());
+
+        // A point without coordinates is left out of the distance, and the next one is measured
+        // from the point before it.
+        String gap = gpx("", "").replace("<trkpt lat=\"47.002\"", "<trkpt><ele>103</ele></trkpt><trkpt lat=\"47.002\"");
+        assertEquals(3 * 111.195, parse(gap.getBytes()).getDistanceMeters(), 0.1);
     }
 
     @Test
