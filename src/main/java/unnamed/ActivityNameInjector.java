@@ -18,6 +18,9 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+
 import net.telmetra.dreeve.upload.data.model.ActivityData;
 
 import org.w3c.dom.Document;
@@ -39,7 +42,7 @@ public abstract class ActivityNameInjector {
             String title = name;
             switch (activity.getFileFormat()) {
                 case FIT: {
-                    if (TextUtil.isBlank(title)) return data;
+                    if (StringsKt.isBlank(title)) return data;
                     byte[] titleUtf8 = title.getBytes(StandardCharsets.UTF_8);
                     // One extra byte for the NUL terminator, so "Ride" gives a field size of 5.
                     // FIT stores a field size in one byte, so the UTF-8 title can have at most 254
@@ -54,7 +57,7 @@ public abstract class ActivityNameInjector {
                     // so a header must be at least 12 bytes.
                     int headerLength = data[0] & 0xff;
                     if (headerLength < 12) {
-                        throw new Exception(Messages.format("Invalid FIT header size: ", headerLength));
+                        throw new Exception("Invalid FIT header size: " + headerLength);
                     }
                     if (!new String(data, 8, 4, StandardCharsets.US_ASCII).equals(".FIT")) {
                         throw new Exception("Missing .FIT signature");
@@ -81,7 +84,7 @@ public abstract class ActivityNameInjector {
                             int local = (recordHeader >> 5) & 3;
                             FitRecordDefinition def = definitions.get(local);
                             if (def == null) {
-                                throw new Exception(Messages.format("Compressed-timestamp record references undefined local type ", local));
+                                throw new Exception("Compressed-timestamp record references undefined local type " + local);
                             }
                             int size = def.dataSize() + 1;
                             out.write(data, cursor, size);
@@ -175,7 +178,7 @@ public abstract class ActivityNameInjector {
                             int local = recordHeader & 0xf;
                             FitRecordDefinition definition = definitions.get(local);
                             if (definition == null) {
-                                throw new Exception(Messages.format("Data record references undefined local type ", local));
+                                throw new Exception("Data record references undefined local type " + local);
                             }
                             int size = definition.dataSize();
                             // Every data record of a rewritten message 26 definition gets the
@@ -278,7 +281,7 @@ public abstract class ActivityNameInjector {
                     return result;
                 }
                 case GPX: {
-                    if (TextUtil.isBlank(title)) return data;
+                    if (StringsKt.isBlank(title)) return data;
                     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                     // Namespace awareness makes getLocalName return "name" for GPX elements.
                     // Without it, getLocalName returns null and no name would ever match.
@@ -348,9 +351,8 @@ public abstract class ActivityNameInjector {
                     return result.toByteArray();
                 }
             }
-            // Only FIT and GPX are handled. Any other format reaches this call.
-            Errors.unreachable();
-            return null;
+            // Only FIT and GPX are handled. Any other format throws.
+            throw new NoWhenBranchMatchedException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

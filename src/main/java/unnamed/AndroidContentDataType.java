@@ -29,6 +29,6 @@ public final class AndroidContentDataType {
 
     @Override
     public final String toString() {
-        return StringConcat.join("AndroidContentDataType(androidAutofillType=", this.androidAutofillType, ")");
+        return "AndroidContentDataType(androidAutofillType=" + this.androidAutofillType + ")";
     }
 }

@@ -35,6 +35,6 @@ public final class AndroidFontResolveInterceptor implements ResolveInterceptor {
 
     @Override
     public final String toString() {
-        return StringConcat.join("AndroidFontResolveInterceptor(fontWeightAdjustment=", this.fontWeightAdjustment, ")");
+        return "AndroidFontResolveInterceptor(fontWeightAdjustment=" + this.fontWeightAdjustment + ")";
     }
 }

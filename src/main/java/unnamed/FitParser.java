@@ -25,7 +25,7 @@ public abstract class FitParser {
         // must be at least 12 bytes.
         int headerLength = data[0] & 0xff;
         if (headerLength < 12) {
-            throw new IOException(Messages.format("Invalid FIT header size: ", headerLength));
+            throw new IOException("Invalid FIT header size: " + headerLength);
         }
         if (!new String(data, 8, 4, StandardCharsets.US_ASCII).equals(".FIT")) {
             throw new IOException("Missing .FIT signature");
@@ -86,7 +86,7 @@ public abstract class FitParser {
             int local = (recordHeader & 0x80) != 0 ? (recordHeader >> 5) & 3 : recordHeader & 0xf;
             FitRecordDefinition definition = definitions.get(local);
             if (definition == null) {
-                throw new IOException(Messages.format("Data record references undefined local type ", local));
+                throw new IOException("Data record references undefined local type " + local);
             }
             int scan = cursor + 1;
             for (FitFieldDefinition field : definition.fields) {

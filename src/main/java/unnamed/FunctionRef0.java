@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -26,7 +27,7 @@ public final class FunctionRef0 extends FunctionReferenceImpl implements Functio
                 viewModel.goToPreviousScreen();
                 break;
             default:
-                Errors.unreachable();
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

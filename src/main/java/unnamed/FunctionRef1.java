@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -37,7 +38,7 @@ public final class FunctionRef1 extends FunctionReferenceImpl implements Functio
                 viewModel.onModifyFileChanged((Boolean) value);
                 break;
             default:
-                Errors.unreachable();
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -21,7 +22,7 @@ public final class FunctionRef2 extends FunctionReferenceImpl implements Functio
     @Override
     public final Object invoke(Object first, Object second) {
         if (kind != 0) {
-            Errors.unreachable();
+            throw new NoWhenBranchMatchedException();
         }
         ((UploadViewModel) this.receiver).onFileSelected((Context) first, (Uri) second);
         return Unit.INSTANCE;

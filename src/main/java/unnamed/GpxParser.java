@@ -8,6 +8,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 import net.telmetra.dreeve.upload.data.model.ActivityData;
 import net.telmetra.dreeve.upload.data.model.SportCategory;
 import net.telmetra.dreeve.upload.data.model.SportType;
@@ -121,7 +123,7 @@ public abstract class GpxParser {
                         // because name, time and ele end tags have no handling.
                         if (startTag.equals("name") && newPullParser.next() == 4) {
                             Locale locale = Locale.ROOT;
-                            String trimmedName = TextUtil.trim(newPullParser.getText()).toString();
+                            String trimmedName = StringsKt.trim(newPullParser.getText()).toString();
                             if (trimmedName.length() > 0) {
                                 // The first non-empty name anywhere, metadata included, becomes
                                 // the activity name.
@@ -137,29 +139,29 @@ public abstract class GpxParser {
                                         SportType nameType;
                                         // Checks run in this order on substrings, so "mtb run"
                                         // counts as a ride and "crowd" matches "row".
-                                        if (TextUtil.contains(lowerName, "bike", false) || TextUtil.contains(lowerName, "cycling", false) || TextUtil.contains(lowerName, "cycle", false) || TextUtil.contains(lowerName, "mtb", false) || TextUtil.contains(lowerName, "gravel", false) || TextUtil.contains(lowerName, "ebike", false)) {
+                                        if (StringsKt.contains(lowerName, "bike", false) || StringsKt.contains(lowerName, "cycling", false) || StringsKt.contains(lowerName, "cycle", false) || StringsKt.contains(lowerName, "mtb", false) || StringsKt.contains(lowerName, "gravel", false) || StringsKt.contains(lowerName, "ebike", false)) {
                                             nameType = new SportType("Ride", "Ride", "\ud83d\udeb4", SportCategory.CYCLE, true);
-                                        } else if (TextUtil.contains(lowerName, "run", false) || TextUtil.contains(lowerName, "jog", false)) {
+                                        } else if (StringsKt.contains(lowerName, "run", false) || StringsKt.contains(lowerName, "jog", false)) {
                                             nameType = new SportType("Run", "Run", "\ud83c\udfc3", SportCategory.RUN, true);
-                                        } else if (TextUtil.contains(lowerName, "walk", false) || TextUtil.contains(lowerName, "hike", false)) {
+                                        } else if (StringsKt.contains(lowerName, "walk", false) || StringsKt.contains(lowerName, "hike", false)) {
                                             nameType = new SportType("Hike", "Hike", "\ud83e\udd7e", SportCategory.WALK, true);
-                                        } else if (TextUtil.contains(lowerName, "swim", false) || TextUtil.contains(lowerName, "pool", false)) {
+                                        } else if (StringsKt.contains(lowerName, "swim", false) || StringsKt.contains(lowerName, "pool", false)) {
                                             nameType = new SportType("Swim", "Swim", "\ud83c\udfca", SportCategory.WATER, true);
-                                        } else if (TextUtil.contains(lowerName, "row", false) || TextUtil.contains(lowerName, "kayak", false) || TextUtil.contains(lowerName, "canoe", false)) {
+                                        } else if (StringsKt.contains(lowerName, "row", false) || StringsKt.contains(lowerName, "kayak", false) || StringsKt.contains(lowerName, "canoe", false)) {
                                             nameType = new SportType("Rowing", "Rowing", "\ud83d\udea3", SportCategory.WATER, false);
-                                        } else if (TextUtil.contains(lowerName, "ski", false) || TextUtil.contains(lowerName, "snowboard", false) || TextUtil.contains(lowerName, "snow", false)) {
+                                        } else if (StringsKt.contains(lowerName, "ski", false) || StringsKt.contains(lowerName, "snowboard", false) || StringsKt.contains(lowerName, "snow", false)) {
                                             nameType = new SportType("AlpineSki", "Alpine Ski", "\u26f7\ufe0f", SportCategory.WINTER, false);
-                                        } else if (TextUtil.contains(lowerName, "surf", false) || TextUtil.contains(lowerName, "kite", false)) {
+                                        } else if (StringsKt.contains(lowerName, "surf", false) || StringsKt.contains(lowerName, "kite", false)) {
                                             nameType = new SportType("Surfing", "Surfing", "\ud83c\udfc4", SportCategory.WATER, false);
-                                        } else if (TextUtil.contains(lowerName, "golf", false)) {
+                                        } else if (StringsKt.contains(lowerName, "golf", false)) {
                                             nameType = new SportType("Golf", "Golf", "\u26f3", SportCategory.OUTDOOR, false);
-                                        } else if (TextUtil.contains(lowerName, "yoga", false) || TextUtil.contains(lowerName, "pilates", false)) {
+                                        } else if (StringsKt.contains(lowerName, "yoga", false) || StringsKt.contains(lowerName, "pilates", false)) {
                                             nameType = new SportType("Yoga", "Yoga", "\ud83e\uddd8", SportCategory.MIND_BODY, false);
                                         } else {
                                             // With no keyword the default stays and detectedSport
                                             // stays false, so a later track name can still set the
                                             // sport.
-                                            nameType = (TextUtil.contains(lowerName, "weight", false) || TextUtil.contains(lowerName, "lifting", false) || TextUtil.contains(lowerName, "gym", false)) ? new SportType("WeightTraining", "Weight Training", "\ud83c\udfcb\ufe0f", SportCategory.FITNESS, false) : null;
+                                            nameType = (StringsKt.contains(lowerName, "weight", false) || StringsKt.contains(lowerName, "lifting", false) || StringsKt.contains(lowerName, "gym", false)) ? new SportType("WeightTraining", "Weight Training", "\ud83c\udfcb\ufe0f", SportCategory.FITNESS, false) : null;
                                         }
                                         if (nameType != null) {
                                             sportType = nameType;
@@ -172,7 +174,7 @@ public abstract class GpxParser {
                         break;
                     case 3560141:
                         if (startTag.equals("time") && newPullParser.next() == 4) {
-                            String timeText = TextUtil.trim(newPullParser.getText()).toString();
+                            String timeText = StringsKt.trim(newPullParser.getText()).toString();
                             boolean hasText = timeText.length() > 0;
                             Date date = null;
                             if (hasText) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +20,7 @@ public final class ModelCallback implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object action) {
         if (kind != 18) {
-            Errors.unreachable();
+            throw new NoWhenBranchMatchedException();
         }
         return new UploadActions(viewModel, (byte) 0).invoke();
     }

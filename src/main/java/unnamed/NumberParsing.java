@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class NumberParsing extends NumberParsingBase {
+import kotlin.text.StringsKt;
+
+public abstract class NumberParsing {
 
     // Checks whether the trimmed input has the shape of a decimal or hexadecimal
     // floating-point literal, NaN or Infinity, with an optional f/d suffix.
@@ -104,7 +106,7 @@ public abstract class NumberParsing extends NumberParsingBase {
                             } else {
                                 keyword = null;
                             }
-                            if (keyword == null || TextUtil.indexOf(start, input, keyword, false) != start) {
+                            if (keyword == null || StringsKt.indexOf(input, keyword, start, false) != start) {
                                 start = -1;
                             } else {
                                 start = end + 1;

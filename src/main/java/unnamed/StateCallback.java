@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +19,7 @@ public final class StateCallback implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         if (kind != 3) {
-            Errors.unreachable();
+            throw new NoWhenBranchMatchedException();
         }
         state.setValue(!(Boolean) state.getValue());
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public final class UploadActions implements Function0<Unit> {
                 viewModel.goToPreviousScreen();
                 break;
             default:
-                Errors.unreachable();
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

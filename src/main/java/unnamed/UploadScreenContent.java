@@ -6,7 +6,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,9 +57,6 @@ public final class UploadScreenContent implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-        // outcome stays null only on the default screen path, which returns before it is set to
-        // unit.
-        Unit outcome = null;
         Marker empty = ComposerSlots.EMPTY;
         Unit unit = Unit.INSTANCE;
         boolean handled = true;
@@ -222,21 +221,18 @@ public final class UploadScreenContent implements Function3 {
                             break;
                         }
                         // A Screen value not listed above still opens and closes an empty group
-                        // before Errors.unreachable(). If that call returns, invoke returns null
-                        // without closing the column node.
+                        // before it throws.
                         default:
                             composer.startReplaceGroup(1513881142);
                             composer.endGroup(false);
-                            Errors.unreachable();
-                            return outcome;
+                            throw new NoWhenBranchMatchedException();
                     }
                     // This closes the column node opened before the screen switch.
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                outcome = unit;
-                return outcome;
+                return unit;
             }
             case 1: {
                 ActivityData activityData = (ActivityData) captured;
@@ -531,7 +527,7 @@ public final class UploadScreenContent implements Function3 {
                 PlaceAction placeAction = new PlaceAction(placed, (byte) 8);
                 // The reported size is the child's measured size, so the child decides this node's
                 // size.
-                return scope.layout(placedWidth, placedHeight, EmptyCollections.EMPTY_MAP, placeAction);
+                return scope.layout(placedWidth, placedHeight, MapsKt.emptyMap(), placeAction);
             }
             default: {
                 // Any kind outside 0 to 9 lands here. It returns the given modifier followed by a

@@ -13,9 +13,10 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
-import unnamed.CollectionHelpers;
 import unnamed.CommonHelpers;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHostView;
@@ -77,7 +78,7 @@ public final class MainActivity extends BaseActivity {
                     if (action.equals("android.intent.action.SEND_MULTIPLE")) {
                         ArrayList streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                         // An empty or missing stream list leaves uri null, so nothing is selected.
-                        uri = streams != null ? (Uri) CollectionHelpers.firstOrNull(streams) : null;
+                        uri = streams != null ? (Uri) CollectionsKt.firstOrNull(streams) : null;
                         break;
                     }
                     break;

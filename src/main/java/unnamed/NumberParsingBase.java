@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Base of NumberParsing; it holds no members.
- */
-public abstract class NumberParsingBase {
-}
