@@ -37,9 +37,8 @@ public abstract class ActivityNameInjector {
      * A blank title returns the input array itself. A title too long for FIT returns null. Parse
      * and XML failures are rethrown unchecked.
      */
-    public static byte[] writeActivityName(ActivityData activity, byte[] data, String name) {
+    public static byte[] writeActivityName(ActivityData activity, byte[] data, String title) {
         try {
-            String title = name;
             switch (activity.getFileFormat()) {
                 case FIT: {
                     if (StringsKt.isBlank(title)) return data;
@@ -152,17 +151,17 @@ public abstract class ActivityNameInjector {
                                     // below writes it in the same place.
                                     int defFieldsEnd = 6 + numFields * 3;
                                     int devFieldsStart = defFieldsEnd;
-                                    ByteArrayOutputStream def2 = new ByteArrayOutputStream();
-                                    def2.write(defBytes, 0, 5);
-                                    def2.write((byte) ((numFields + 1) & 0xff));
-                                    def2.write(defBytes, 6, defFieldsEnd - 6);
-                                    def2.write((byte) 8);
-                                    def2.write((byte) titleFieldSize);
-                                    def2.write((byte) 7);
+                                    ByteArrayOutputStream extended = new ByteArrayOutputStream();
+                                    extended.write(defBytes, 0, 5);
+                                    extended.write((byte) ((numFields + 1) & 0xff));
+                                    extended.write(defBytes, 6, defFieldsEnd - 6);
+                                    extended.write((byte) 8);
+                                    extended.write((byte) titleFieldSize);
+                                    extended.write((byte) 7);
                                     if (hasDev) {
-                                        def2.write(defBytes, devFieldsStart, defBytes.length - devFieldsStart);
+                                        extended.write(defBytes, devFieldsStart, defBytes.length - devFieldsStart);
                                     }
-                                    defBytes = def2.toByteArray();
+                                    defBytes = extended.toByteArray();
                                 }
                                 out.write(defBytes);
                                 // Later data records with this local type are the ones that

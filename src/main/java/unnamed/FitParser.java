@@ -19,7 +19,7 @@ import net.telmetra.dreeve.upload.data.model.SportTypeFactory;
  * from the session message, and the name that ActivityNameInjector writes into message 26.
  */
 public abstract class FitParser {
-    public static ActivityData parse2(InputStream stream, String fileName) throws IOException {
+    public static ActivityData parse(InputStream stream, String fileName) throws IOException {
         byte[] data = stream.readAllBytes();
         // Byte 0 holds the header size. The ".FIT" signature sits at offsets 8 to 11, so a header
         // must be at least 12 bytes.

@@ -23,7 +23,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * guessed sport into an ActivityData.
  */
 public abstract class GpxParser {
-    public static ActivityData parse2(InputStream stream, String fileName) throws IOException, XmlPullParserException {
+    public static ActivityData parse(InputStream stream, String fileName) throws IOException, XmlPullParserException {
         // Ride stays the sport unless a name inside trk or rte matches one of the keywords below.
         SportType sportType = new SportType("Ride", "Ride", "\ud83d\udeb4", SportCategory.CYCLE, true);
         String activityName = "";

@@ -9,7 +9,7 @@ public final class MutableRect {
     /**
      * Intersects this rectangle with the given bounds in place. Each edge can only move inward.
      */
-    public final void a(float left, float top, float right, float bottom) {
+    public final void intersect(float left, float top, float right, float bottom) {
         this.left = Math.max(left, this.left);
         this.top = Math.max(top, this.top);
         this.right = Math.min(right, this.right);
@@ -20,12 +20,12 @@ public final class MutableRect {
      * Returns true when width or height is zero or negative. The default all-zero rectangle counts
      * as empty.
      */
-    public final boolean b() {
+    public final boolean isEmpty() {
         return this.left >= this.right | this.top >= this.bottom;
     }
 
     // The packed offset holds x in the high 32 bits and y in the low 32 bits.
-    public final void c(long offset) {
+    public final void translate(long offset) {
         float dx = Float.intBitsToFloat((int) (offset >> 32));
         float dy = Float.intBitsToFloat((int) (offset & 4294967295L));
         // All four edges shift by the same amount, so width and height are unchanged.

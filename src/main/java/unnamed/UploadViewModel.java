@@ -52,9 +52,9 @@ public final class UploadViewModel {
             }
             ActivityData data;
             if (lowerName.endsWith(".gpx")) {
-                data = GpxParser.parse2(stream, fileName);
+                data = GpxParser.parse(stream, fileName);
             } else if (lowerName.endsWith(".fit")) {
-                data = FitParser.parse2(stream, fileName);
+                data = FitParser.parse(stream, fileName);
             } else {
                 showError("Only .fit and .gpx files are supported: " + fileName);
                 return;

@@ -52,7 +52,7 @@ public class FitFilesTest {
     }
 
     static ActivityData parse(byte[] fit) throws IOException {
-        return FitParser.parse2(new ByteArrayInputStream(fit), "a.fit");
+        return FitParser.parse(new ByteArrayInputStream(fit), "a.fit");
     }
 
     @Test

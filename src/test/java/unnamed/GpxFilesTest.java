@@ -30,7 +30,7 @@ public class GpxFilesTest {
     }
 
     static ActivityData parse(byte[] gpx) throws Exception {
-        return GpxParser.parse2(new ByteArrayInputStream(gpx), "a.gpx");
+        return GpxParser.parse(new ByteArrayInputStream(gpx), "a.gpx");
     }
 
     @Test

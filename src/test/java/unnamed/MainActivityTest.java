@@ -114,7 +114,7 @@ public class MainActivityTest {
         String body = request.getBody().readString(java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(body, body.contains("filename=\"ride.fit\""));
         byte[] sent = body.substring(body.indexOf("\r\n\r\n") + 4, body.lastIndexOf("\r\n--")).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
-        assertEquals("Hill repeats", FitParser.parse2(new ByteArrayInputStream(sent), "ride.fit").getTitle());
+        assertEquals("Hill repeats", FitParser.parse(new ByteArrayInputStream(sent), "ride.fit").getTitle());
     }
 
     @Test

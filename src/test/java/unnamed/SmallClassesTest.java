@@ -9,12 +9,12 @@ public class SmallClassesTest {
     @Test
     public void rectClipsShiftsAndPrints() {
         MutableRect r = new MutableRect();
-        assertTrue(r.b());
+        assertTrue(r.isEmpty());
         r.right = 10f;
         r.bottom = 8f;
-        r.a(2f, -1f, 6f, 9f);
-        assertFalse(r.b());
-        r.c(((long) Float.floatToIntBits(1.5f) << 32) | (Float.floatToIntBits(-2f) & 0xffffffffL));
+        r.intersect(2f, -1f, 6f, 9f);
+        assertFalse(r.isEmpty());
+        r.translate(((long) Float.floatToIntBits(1.5f) << 32) | (Float.floatToIntBits(-2f) & 0xffffffffL));
         assertEquals("MutableRect(3.5, -2.0, 7.5, 6.0)", r.toString());
     }
 

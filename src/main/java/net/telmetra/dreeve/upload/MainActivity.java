@@ -43,7 +43,7 @@ import unnamed.StateValue;
  * accepted file becomes a new PickedFile in selection.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int STABILITY = 0;
+    public static final int $stable = 0;
     public final StateValue selection = StateHelpers.newState(null);
     /**
      * Stored in each PickedFile and never reset within this activity instance, so picking the same
