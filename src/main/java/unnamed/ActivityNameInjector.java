@@ -296,14 +296,13 @@ public abstract class ActivityNameInjector {
                     boolean updated = false;
                     // In the first metadata, trk and rte element, each first direct "name" child
                     // gets the title. Nested names are not touched.
-                    for (String containerName : Arrays.asList(new String[]{"metadata", "trk", "rte"})) {
+                    for (String containerName : Arrays.asList("metadata", "trk", "rte")) {
                         Node container = XmlUtil.findFirstElement(doc, containerName);
                         if (container == null) continue;
                         Element nameElement = null;
                         Node child = container.getFirstChild();
                         while (child != null) {
-                            // Node type 1 is an element node.
-                            if (child.getNodeType() == 1 && Objects.equals(child.getLocalName(), "name")) {
+                            if (child.getNodeType() == Node.ELEMENT_NODE && Objects.equals(child.getLocalName(), "name")) {
                                 nameElement = (Element) child;
                                 break;
                             }

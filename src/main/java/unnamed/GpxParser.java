@@ -49,11 +49,9 @@ public abstract class GpxParser {
         // replaces them.
         double lat = 0.0;
         double lon = 0.0;
-        // Event codes are the XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4
-        // TEXT.
-        while (eventType != 1) {
-            if (eventType != 2) {
-                if (eventType == 3) {
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            if (eventType != XmlPullParser.START_TAG) {
+                if (eventType == XmlPullParser.END_TAG) {
                     String endName = newPullParser.getName();
                     String endTag = endName.toLowerCase(Locale.ROOT);
                     switch (endTag) {
@@ -106,23 +104,15 @@ public abstract class GpxParser {
             } else {
                 String name = newPullParser.getName();
                 String startTag = name.toLowerCase(Locale.ROOT);
-                // cases are the hash codes of the tag names, confirmed by equals()
-                switch (startTag.hashCode()) {
-                    case 113251:
-                        if (startTag.equals("rte")) {
-                            inTrack = true;
-                        }
+                switch (startTag) {
+                    case "rte":
+                    case "trk":
+                        inTrack = true;
                         break;
-                    case 115117:
-                        if (startTag.equals("trk")) {
-                            inTrack = true;
-                        }
-                        break;
-                    case 3373707:
+                    case "name":
                         // For an empty element next() consumes the end tag, which is harmless
                         // because name, time and ele end tags have no handling.
-                        if (startTag.equals("name") && newPullParser.next() == 4) {
-                            Locale locale = Locale.ROOT;
+                        if (newPullParser.next() == XmlPullParser.TEXT) {
                             String trimmedName = StringsKt.trim(newPullParser.getText()).toString();
                             if (trimmedName.length() > 0) {
                                 // The first non-empty name anywhere, metadata included, becomes
@@ -135,7 +125,7 @@ public abstract class GpxParser {
                                     // Only the first matching name inside trk or rte sets the
                                     // sport.
                                     if (!detectedSport) {
-                                        String lowerName = trimmedName.toLowerCase(locale);
+                                        String lowerName = trimmedName.toLowerCase(Locale.ROOT);
                                         SportType nameType;
                                         // Checks run in this order on substrings, so "mtb run"
                                         // counts as a ride and "crowd" matches "row".
@@ -172,8 +162,8 @@ public abstract class GpxParser {
                             }
                         }
                         break;
-                    case 3560141:
-                        if (startTag.equals("time") && newPullParser.next() == 4) {
+                    case "time":
+                        if (newPullParser.next() == XmlPullParser.TEXT) {
                             String timeText = StringsKt.trim(newPullParser.getText()).toString();
                             boolean hasText = timeText.length() > 0;
                             Date date = null;
@@ -205,30 +195,21 @@ public abstract class GpxParser {
                             }
                         }
                         break;
-                    case 108837799:
-                        if (startTag.equals("rtept")) {
-                            // Missing or unparseable coordinates become 0.0, which keeps the point
-                            // out of the distance sum.
-                            Double latValue = NumberParsing.toDoubleOrNull(newPullParser.getAttributeValue(null, "lat"));
-                            lat = latValue != null ? latValue.doubleValue() : 0.0;
-                            Double lonValue = NumberParsing.toDoubleOrNull(newPullParser.getAttributeValue(null, "lon"));
-                            lon = lonValue != null ? lonValue.doubleValue() : 0.0;
-                        }
+                    case "rtept":
+                    case "trkpt":
+                        // Missing or unparseable coordinates become 0.0, which keeps the point
+                        // out of the distance sum.
+                        Double latValue = NumberParsing.toDoubleOrNull(newPullParser.getAttributeValue(null, "lat"));
+                        lat = latValue != null ? latValue.doubleValue() : 0.0;
+                        Double lonValue = NumberParsing.toDoubleOrNull(newPullParser.getAttributeValue(null, "lon"));
+                        lon = lonValue != null ? lonValue.doubleValue() : 0.0;
                         break;
-                    case 100510:
-                        if (startTag.equals("ele") && newPullParser.next() == 4) {
+                    case "ele":
+                        if (newPullParser.next() == XmlPullParser.TEXT) {
                             Double eleValue = NumberParsing.toDoubleOrNull(newPullParser.getText());
                             // Unparseable ele becomes 0.0 rather than null, so it counts as
                             // present but never adds to ascent or moves the baseline.
                             parsedEle = Double.valueOf(eleValue != null ? eleValue.doubleValue() : 0.0);
-                        }
-                        break;
-                    case 110631025:
-                        if (startTag.equals("trkpt")) {
-                            Double latValue = NumberParsing.toDoubleOrNull(newPullParser.getAttributeValue(null, "lat"));
-                            lat = latValue != null ? latValue.doubleValue() : 0.0;
-                            Double lonValue = NumberParsing.toDoubleOrNull(newPullParser.getAttributeValue(null, "lon"));
-                            lon = lonValue != null ? lonValue.doubleValue() : 0.0;
                         }
                         break;
                     default:
@@ -249,8 +230,8 @@ public abstract class GpxParser {
             if (startTime != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(startTime);
-                // Field 11 is Calendar.HOUR_OF_DAY, read in the default time zone.
-                hourOfDay = calendar.get(11);
+                // Read in the default time zone.
+                hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
             }
             // Hours 5 to 11 are morning, 12 to 17 afternoon, 18 to 21 evening, and all others
             // night.

@@ -59,28 +59,17 @@ public final class MainActivity extends BaseActivity {
         Uri uri = null;
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
-            // Each case rechecks the action with equals, so a different action with the same hash
-            // falls through with no uri.
-            switch (action.hashCode()) {
-                case -1173264947:
-                    if (action.equals("android.intent.action.SEND")) {
-                        uri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
-                        break;
-                    }
+            switch (action) {
+                case Intent.ACTION_SEND:
+                    uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                     break;
-                case -1173171990:
-                    if (action.equals("android.intent.action.VIEW")) {
-                        uri = intent.getData();
-                        break;
-                    }
+                case Intent.ACTION_VIEW:
+                    uri = intent.getData();
                     break;
-                case -58484670:
-                    if (action.equals("android.intent.action.SEND_MULTIPLE")) {
-                        ArrayList streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
-                        // An empty or missing stream list leaves uri null, so nothing is selected.
-                        uri = streams != null ? (Uri) CollectionsKt.firstOrNull(streams) : null;
-                        break;
-                    }
+                case Intent.ACTION_SEND_MULTIPLE:
+                    ArrayList<Uri> streams = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+                    // An empty or missing stream list leaves uri null, so nothing is selected.
+                    uri = streams != null ? CollectionsKt.firstOrNull(streams) : null;
                     break;
             }
         }
@@ -91,7 +80,7 @@ public final class MainActivity extends BaseActivity {
             String lowerName = displayName.toLowerCase(Locale.ROOT);
             // A rejected file only shows a toast; the current selection is left as it was.
             if (!lowerName.endsWith(".fit") && !lowerName.endsWith(".gpx")) {
-                Toast.makeText(this, "Only .fit and .gpx files are supported", 0).show();
+                Toast.makeText(this, "Only .fit and .gpx files are supported", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Incremented before use, so the first accepted file carries 1.
@@ -112,13 +101,13 @@ public final class MainActivity extends BaseActivity {
         // static, so later activities reuse it.
         if (impl == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new EdgeToEdgeImpl35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 impl = new EdgeToEdgeImpl30();
-            } else if (sdk >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 impl = new EdgeToEdgeImpl29();
-            } else if (sdk >= 28) {
+            } else if (sdk >= Build.VERSION_CODES.P) {
                 impl = new EdgeToEdgeImpl28();
             } else {
                 impl = new EdgeToEdgeImpl();
