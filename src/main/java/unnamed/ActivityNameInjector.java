@@ -72,7 +72,6 @@ public abstract class ActivityNameInjector {
                     Map<Integer, FitRecordDefinition> definitions = new HashMap<>();
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     boolean hasSessionName = false;
-                    int sessionLocal = -1;
 
                     int cursor = headerLength;
                     while (cursor < dataEnd) {
@@ -164,9 +163,6 @@ public abstract class ActivityNameInjector {
                                     defBytes = extended.toByteArray();
                                 }
                                 out.write(defBytes);
-                                // Later data records with this local type are the ones that
-                                // receive the title.
-                                sessionLocal = local;
                             } else {
                                 out.write(data, cursor, length);
                             }

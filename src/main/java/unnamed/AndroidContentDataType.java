@@ -15,9 +15,7 @@ public final class AndroidContentDataType {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof AndroidContentDataType) {
-            int other = ((AndroidContentDataType) obj).androidAutofillType;
-            int own = this.androidAutofillType;
-            return own == other;
+            return this.androidAutofillType == ((AndroidContentDataType) obj).androidAutofillType;
         }
         return false;
     }

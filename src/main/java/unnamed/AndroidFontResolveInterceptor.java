@@ -22,10 +22,7 @@ public final class AndroidFontResolveInterceptor implements ResolveInterceptor {
         if (!(obj instanceof AndroidFontResolveInterceptor)) {
             return false;
         }
-        AndroidFontResolveInterceptor other = (AndroidFontResolveInterceptor) obj;
-        int otherAdjustment = other.fontWeightAdjustment;
-        int ownAdjustment = this.fontWeightAdjustment;
-        return ownAdjustment == otherAdjustment;
+        return this.fontWeightAdjustment == ((AndroidFontResolveInterceptor) obj).fontWeightAdjustment;
     }
 
     @Override

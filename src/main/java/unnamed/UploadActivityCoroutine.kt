@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import net.telmetra.dreeve.upload.data.api.DreeveApiService
 import net.telmetra.dreeve.upload.data.model.ActivityData
 import net.telmetra.dreeve.upload.data.model.DreeveConfig
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,7 +37,7 @@ class UploadActivityCoroutine(
                 baseUrl = serverUrl,
                 apiKey = apiKey
             )
-            val api = createApiClient(config).service as DreeveApiService
+            val api = createApiClient(config).service
 
             // A null read becomes an IOException, which the outer catch reports through
             // onUploadError.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -55,14 +54,10 @@ public final class UploadScreenContent implements Function3 {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        byte kind = this.kind;
         EmptyModifier modifierBase = EmptyModifier.INSTANCE;
         Marker empty = ComposerSlots.EMPTY;
         Unit unit = Unit.INSTANCE;
         boolean handled = true;
-        // zero serves as the fallback pixel height in kind 9 and as a false constant in kind 5.
-        int zero = 0;
-        Object captured = this.captured;
         switch (kind) {
             case 0: {
                 UploadViewModel viewModel = (UploadViewModel) captured;
@@ -311,7 +306,7 @@ public final class UploadScreenContent implements Function3 {
                             // At or above 1000 m the distance is shown in km with one decimal,
                             // below that in whole metres. For example, 1534.0 gives "1.5 km" and
                             // 999.6 gives "1000 m". Locale.US fixes the decimal point.
-                            TextLabel.show(distanceMeters >= 1000.0d ? String.format(Locale.US, "%.1f km", Arrays.copyOf(new Object[]{Double.valueOf(distanceMeters / 1000.0d)}, 1)) : String.format(Locale.US, "%.0f m", Arrays.copyOf(new Object[]{Double.valueOf(distanceMeters)}, 1)), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
+                            TextLabel.show(distanceMeters >= 1000.0d ? String.format(Locale.US, "%.1f km", distanceMeters / 1000.0d) : String.format(Locale.US, "%.0f m", distanceMeters), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(994284231);
@@ -328,7 +323,7 @@ public final class UploadScreenContent implements Function3 {
                             long secondsPerMinute = 60;
                             long minutes = (durationSeconds % secondsPerHour) / secondsPerMinute;
                             long seconds = durationSeconds % secondsPerMinute;
-                            TextLabel.show(hours > 0 ? String.format(Locale.US, "%dh %02dm", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes)}, 2)) : minutes > 0 ? String.format(Locale.US, "%dm %02ds", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2)) : String.format(Locale.US, "%ds", Arrays.copyOf(new Object[]{Long.valueOf(seconds)}, 1)), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
+                            TextLabel.show(hours > 0 ? String.format(Locale.US, "%dh %02dm", hours, minutes) : minutes > 0 ? String.format(Locale.US, "%dm %02ds", minutes, seconds) : String.format(Locale.US, "%ds", seconds), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(994620519);
@@ -338,7 +333,7 @@ public final class UploadScreenContent implements Function3 {
                             composer.startReplaceGroup(994701491);
                             // The cast truncates toward zero instead of rounding, so 12.9 m shows
                             // "+12 m".
-                            TextLabel.show(String.format(Locale.US, "+%d m", Arrays.copyOf(new Object[]{Long.valueOf((long) activityData.getElevationGainMeters())}, 1)), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
+                            TextLabel.show(String.format(Locale.US, "+%d m", (long) activityData.getElevationGainMeters()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(994966727);
@@ -452,9 +447,7 @@ public final class UploadScreenContent implements Function3 {
                 DrawerScope drawerScope = (DrawerScope) arg1;
                 ComposeWriter composer = (ComposeWriter) arg2;
                 int changed = (Integer) arg3;
-                // Because zero is 0, the condition reduces to the bits under 0x11 not being
-                // exactly 16.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Object onClick = composer.rememberedValue();
                     // The click callback is created only when the slot is empty. Later runs reuse
                     // it even if drawerState is a different object.
@@ -520,7 +513,7 @@ public final class UploadScreenContent implements Function3 {
                 float height = ((DpValue) heightProvider.invoke()).value;
                 long packedConstraints = constraints.value;
                 // An unspecified (NaN) height falls back to zero.
-                int constrainedHeight = ConstraintMath.constrain(!DpValue.same(height, Float.NaN) ? scope.roundToPx(height) : zero, packedConstraints);
+                int constrainedHeight = ConstraintMath.constrain(!DpValue.same(height, Float.NaN) ? scope.roundToPx(height) : 0, packedConstraints);
                 PlacedItem placed = measurable.measure(LayoutConstraints.copy(constraints.value, 0, 0, constrainedHeight, 0, 11));
                 int placedWidth = placed.width;
                 int placedHeight = placed.height;
@@ -561,7 +554,6 @@ public final class UploadScreenContent implements Function3 {
                     composer.updateRememberedValue(sizeListener);
                 }
                 Function1 sizeCallback = (Function1) sizeListener;
-                ConfigValue config = ConfigDefaults.DEFAULT;
                 UiModifier combined = UiHelpers.then(modifier, new CallbackModifier(positionCallback, sizeCallback));
                 composer.endGroup(false);
                 return combined;

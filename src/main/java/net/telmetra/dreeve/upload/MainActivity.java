@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -139,14 +138,12 @@ public final class MainActivity extends BaseActivity {
             index++;
         }
         applier.run();
-        Window window = getWindow();
-        impl.configureWindow(window);
+        impl.configureWindow(getWindow());
         // On re-creation from saved state, the launch intent is not processed again.
         if (bundle == null) {
             handleIntent(getIntent());
         }
 
-        ViewGroup.LayoutParams layoutParams = ContentDefaults.defaultLayoutParams;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
         MainContent content = new MainContent(this, (byte) 0);
@@ -157,7 +154,7 @@ public final class MainActivity extends BaseActivity {
             existingView.setContent(contentBlock);
             return;
         }
-        ComposeHostView composeView = new ComposeHostView((Context) this);
+        ComposeHostView composeView = new ComposeHostView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(contentBlock);
         View decorView = getWindow().getDecorView();
