@@ -13,19 +13,15 @@ public final class SynchronizedPool extends Pool {
 
     @Override
     public final Object acquire() {
-        Object acquire;
         synchronized (this.lock) {
-            acquire = super.acquire();
+            return super.acquire();
         }
-        return acquire;
     }
 
     @Override
     public final boolean release(Object obj) {
-        boolean release;
         synchronized (this.lock) {
-            release = super.release(obj);
+            return super.release(obj);
         }
-        return release;
     }
 }
